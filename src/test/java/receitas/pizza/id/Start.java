@@ -11,7 +11,16 @@ import android.widget.TextView;
 
 import anywheresoftware.b4a.AbsObjectWrapper;
 
+import anywheresoftware.b4a.Msgbox;
+import anywheresoftware.b4a.objects.FirebaseNotificationsService;
+import anywheresoftware.b4a.objects.ServiceHelper;
+
+import com.google.android.gms.ads.AdRequest;
+
+import java.lang.reflect.Field;
+import java.lang.reflect.Modifier;
 import java.time.Duration;
+import java.util.Collection;
 import java.util.IdentityHashMap;
 import java.util.Map;
 
@@ -25,9 +34,34 @@ import org.robolectric.RuntimeEnvironment;
 @RunWith(RobolectricTestRunner.class)
 public class Start {
 
+	/** Clears what a process keeps in statics, as a new process would start with (Robolectric keeps classes across tests). */
+	public static void newProcess() {
+		for (Class<?> c : new Class<?>[] { main.class, starter.class, firebasemessaging.class, ServiceHelper.class, ServiceHelper.StarterHelper.class,
+				FirebaseNotificationsService.class, Msgbox.class, AdRequest.class })
+			for (Field f : c.getDeclaredFields()) {
+				if (!Modifier.isStatic(f.getModifiers()))
+					continue;
+				try {
+					f.setAccessible(true);
+					Object v = f.get(null);
+					if (v instanceof Collection<?> l && Modifier.isFinal(f.getModifiers()))
+						l.clear();
+					else if (v instanceof Map<?, ?> m && Modifier.isFinal(f.getModifiers()))
+						m.clear();
+					else if (!Modifier.isFinal(f.getModifiers()))
+						f.set(null, f.getType() == boolean.class ? false : f.getType() == int.class ? 0 : null);
+				} catch (IllegalAccessException e) {
+					throw new RuntimeException(e);
+				}
+			}
+		main.isFirst = true;
+	}
+
 	public static main launch() {
+		newProcess();
 		main m = Robolectric.buildActivity(main.class).create().start().resume().visible().get();
 		runStartedServices();
+		idle(100);
 		for (int i = 0; i < 200 && main._introactive; i++)
 			idle(100);
 		return m;

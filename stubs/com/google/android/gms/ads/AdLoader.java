@@ -14,7 +14,10 @@ public class AdLoader {
 	}
 
 	public void loadAd(AdRequest request) {
-		AdRequest.deliver(() -> contentListener.onContentAdLoaded(new NativeContentAd()), code -> {
+		AdRequest.deliver(() -> {
+			contentListener.onContentAdLoaded(new NativeContentAd());
+			if (adListener != null) adListener.onAdLoaded();
+		}, code -> {
 			if (adListener != null) adListener.onAdFailedToLoad(code);
 		});
 	}
