@@ -42,8 +42,6 @@ public class BA {
 		public boolean isActivityPaused = true;
 		public Exception lastException;
 		final HashMap<String, ArrayList<WaitForEvent>> waitFor = new HashMap<String, ArrayList<WaitForEvent>>();
-		final HashMap<Integer, IOnActivityResult> onActivityResult = new HashMap<Integer, IOnActivityResult>();
-		int lastRequestCode;
 	}
 
 	static class WaitForEvent {
@@ -56,10 +54,6 @@ public class BA {
 			this.rs = rs;
 			this.senderFilter = senderFilter;
 		}
-	}
-
-	public interface IOnActivityResult {
-		void ResultArrived(int resultCode, Intent intent);
 	}
 
 	public abstract static class ResumableSub {
@@ -232,19 +226,8 @@ public class BA {
 		sharedProcessBA.lastException = e;
 	}
 
-	public void startActivityForResult(IOnActivityResult callback, Intent intent) {
-		BA a = activity != null ? this : sharedProcessBA.activityBA == null ? null : sharedProcessBA.activityBA.get();
-		if (a == null || a.activity == null)
-			throw new RuntimeException("No activity is running to start " + intent);
-		int code = (++sharedProcessBA.lastRequestCode) & 0xffff;
-		sharedProcessBA.onActivityResult.put(code, callback);
-		a.activity.startActivityForResult(intent, code);
-	}
-
 	public void onActivityResult(int requestCode, int resultCode, Intent data) {
-		IOnActivityResult r = sharedProcessBA.onActivityResult.remove(requestCode);
-		if (r != null)
-			r.ResultArrived(resultCode, data);
+		// No library of this app starts an activity for a result, so no result has a receiver.
 	}
 
 	public static boolean isShellModeRuntimeCheck(BA ba) {

@@ -1,17 +1,20 @@
-// Stand-in for the B4A Firebase Cloud Messaging library: topics are recorded in the process; a message intent for a subscribed topic becomes a RemoteMessage raising MessageArrived.
+// Stand-in for the B4A Firebase Cloud Messaging library: topics are recorded in the app's preferences, as the server keeps them across process starts; a message intent for a subscribed topic becomes a RemoteMessage raising MessageArrived.
 package anywheresoftware.b4a.objects;
 
+import android.content.Context;
 import android.content.Intent;
+import android.content.SharedPreferences;
 import android.os.Bundle;
 import anywheresoftware.b4a.AbsObjectWrapper;
 import anywheresoftware.b4a.BA;
 import anywheresoftware.b4a.objects.collections.Map;
-import java.util.Set;
-import java.util.concurrent.ConcurrentHashMap;
 
 public class FirebaseNotificationsService {
 	private static final String TOPIC_PREFIX = "/topics/";
-	private static final Set<String> topics = ConcurrentHashMap.newKeySet();
+
+	private static SharedPreferences topics() {
+		return BA.applicationContext.getSharedPreferences("firebase_topics", Context.MODE_PRIVATE);
+	}
 
 	private FirebaseNotificationsService() {}
 
@@ -29,12 +32,12 @@ public class FirebaseNotificationsService {
 		}
 
 		public void SubscribeToTopic(String topic) {
-			topics.add(topic);
+			topics().edit().putBoolean(topic, true).apply();
 		}
 
 		public boolean HandleIntent(Intent intent) {
 			String from = intent == null ? null : intent.getStringExtra("from");
-			if (from == null || !from.startsWith(TOPIC_PREFIX) || !topics.contains(from.substring(TOPIC_PREFIX.length())))
+			if (from == null || !from.startsWith(TOPIC_PREFIX) || !topics().getBoolean(from.substring(TOPIC_PREFIX.length()), false))
 				return false;
 			if (ba == null) throw new RuntimeException("Object should first be initialized (FirebaseMessageWrapper).");
 			RemoteMessageWrapper message = new RemoteMessageWrapper();

@@ -12,7 +12,6 @@ import android.widget.TextView;
 import anywheresoftware.b4a.AbsObjectWrapper;
 
 import anywheresoftware.b4a.Msgbox;
-import anywheresoftware.b4a.objects.FirebaseNotificationsService;
 import anywheresoftware.b4a.objects.ServiceHelper;
 
 import com.google.android.gms.ads.AdRequest;
@@ -37,7 +36,7 @@ public class Start {
 	/** Clears what a process keeps in statics, as a new process would start with (Robolectric keeps classes across tests). */
 	public static void newProcess() {
 		for (Class<?> c : new Class<?>[] { main.class, starter.class, firebasemessaging.class, ServiceHelper.class, ServiceHelper.StarterHelper.class,
-				FirebaseNotificationsService.class, Msgbox.class, AdRequest.class })
+				Msgbox.class, AdRequest.class })
 			for (Field f : c.getDeclaredFields()) {
 				if (!Modifier.isStatic(f.getModifiers()))
 					continue;
