@@ -22,9 +22,6 @@ public class Map extends AbsObjectWrapper<java.util.Map<Object, Object>> {
 	public int getSize() {
 		return getObject().size();
 	}
-	public Object GetKeyAt(int index) {
-		return at(getObject().keySet().iterator(), index);
-	}
 	public Object GetValueAt(int index) {
 		return at(getObject().values().iterator(), index);
 	}
