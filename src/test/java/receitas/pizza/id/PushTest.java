@@ -39,6 +39,7 @@ public class PushTest {
 	@Test
 	public void messageShowsNotification() {
 		Start.launch();
+		Start.newProcess();
 		Notification n = push("/topics/general", "title", "Nova receita", "body", "Pizza de atum");
 		assertNotNull(n);
 		assertEquals("Nova receita", n.extras.getString(Notification.EXTRA_TITLE));
