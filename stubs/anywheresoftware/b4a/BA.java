@@ -186,6 +186,17 @@ public class BA {
 		return p;
 	}
 
+	public BA activityBA() {
+		return sharedProcessBA.activityBA == null ? null : sharedProcessBA.activityBA.get();
+	}
+
+	public static Exception causeOf(InvocationTargetException e) {
+		Throwable t = e.getCause();
+		if (t instanceof Error)
+			throw (Error) t;
+		return t instanceof Exception ? (Exception) t : e;
+	}
+
 	public static RuntimeException toRuntime(Throwable t) {
 		if (t instanceof Error)
 			throw (Error) t;

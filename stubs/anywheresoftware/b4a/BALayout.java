@@ -8,19 +8,16 @@ import android.view.ViewGroup;
 import anywheresoftware.b4a.keywords.Common;
 
 public class BALayout extends ViewGroup {
-	private static float deviceScale = 1f;
-
 	public BALayout(Context c) {
 		super(c);
 	}
 
 	public static void setDeviceScale(float s) {
-		deviceScale = s;
 		Common.Density = s;
 	}
 
 	public static float getDeviceScale() {
-		return deviceScale;
+		return Common.Density;
 	}
 
 	public static class LayoutParams extends ViewGroup.LayoutParams {
@@ -30,10 +27,6 @@ public class BALayout extends ViewGroup {
 			super(width, height);
 			this.left = left;
 			this.top = top;
-		}
-
-		public LayoutParams() {
-			super(0, 0);
 		}
 	}
 

@@ -52,7 +52,7 @@ public class Common {
 	}
 
 	private static ViewGroup layoutOf(BA ba) {
-		BA a = ba.vg != null || ba.sharedProcessBA.activityBA == null ? ba : ba.sharedProcessBA.activityBA.get();
+		BA a = ba.vg != null ? ba : ba.activityBA();
 		if (a == null || a.vg == null)
 			throw new RuntimeException("No activity layout for " + ba.className);
 		return a.vg;
@@ -182,7 +182,7 @@ public class Common {
 
 	public static Object Msgbox2Async(CharSequence Message, CharSequence Title, String Positive, String Cancel, String Negative,
 			CanvasWrapper.BitmapWrapper Icon, final BA ba, boolean Cancelable) {
-		BA a = ba.activity != null || ba.sharedProcessBA.activityBA == null ? ba : ba.sharedProcessBA.activityBA.get();
+		BA a = ba.activity != null ? ba : ba.activityBA();
 		if (a == null || a.activity == null)
 			throw new RuntimeException("Msgbox2Async needs a visible activity.");
 		Activity act = a.activity;

@@ -159,7 +159,7 @@ public class LayoutBuilder {
 			c.getMethod("LS_general", LinkedHashMap.class, int.class, int.class, float.class).invoke(null, views, width, height,
 					BALayout.getDeviceScale());
 		} catch (InvocationTargetException e) {
-			throw unwrap(e);
+			throw BA.causeOf(e);
 		}
 	}
 
@@ -191,18 +191,11 @@ public class LayoutBuilder {
 				try {
 					m.invoke(o, args);
 				} catch (InvocationTargetException e) {
-					throw unwrap(e);
+					throw BA.causeOf(e);
 				}
 				return;
 			}
 		}
 		throw new RuntimeException(o.getClass().getName() + " has no " + sub + " with " + args.length + " parameters.");
-	}
-
-	private static Exception unwrap(InvocationTargetException e) {
-		Throwable t = e.getCause();
-		if (t instanceof Error)
-			throw (Error) t;
-		return (Exception) t;
 	}
 }

@@ -3,8 +3,6 @@ package anywheresoftware.b4a.objects;
 
 import android.app.Service;
 import android.content.Intent;
-import android.os.Handler;
-import android.os.Looper;
 
 import anywheresoftware.b4a.BA;
 
@@ -21,8 +19,7 @@ public class ServiceHelper {
 	}
 
 	public static void init() {
-		if (BA.handler.getLooper() != Looper.getMainLooper())
-			BA.handler = new Handler(Looper.getMainLooper());
+		// The process BA created just before this call has already bound BA.handler to the main looper.
 	}
 
 	public static void startAndCall(Class<?> serviceClass, Runnable call) {

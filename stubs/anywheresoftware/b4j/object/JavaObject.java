@@ -1,7 +1,6 @@
 // Stand-in for the B4A JavaObject library (anywheresoftware.b4j.object), written from this app's callers.
 package anywheresoftware.b4j.object;
 
-import java.lang.ref.WeakReference;
 import java.lang.reflect.Executable;
 import java.lang.reflect.InvocationHandler;
 import java.lang.reflect.InvocationTargetException;
@@ -25,8 +24,7 @@ public class JavaObject extends AbsObjectWrapper<Object> {
 	}
 
 	public void InitializeContext(BA ba) {
-		WeakReference<BA> ref = (ba.processBA != null ? ba.processBA : ba).sharedProcessBA.activityBA;
-		BA activityBA = ref == null ? null : ref.get();
+		BA activityBA = ba.activityBA();
 		setObject(activityBA != null && activityBA.activity != null ? activityBA.activity : ba.context);
 	}
 	public void InitializeStatic(String className) throws ClassNotFoundException {
@@ -41,7 +39,7 @@ public class JavaObject extends AbsObjectWrapper<Object> {
 		try {
 			setObject(((java.lang.reflect.Constructor<?>) found[0]).newInstance((Object[]) found[1]));
 		} catch (InvocationTargetException e) {
-			throw cause(e);
+			throw BA.causeOf(e);
 		}
 	}
 	public Object RunMethod(String method, Object[] args) throws Exception {
@@ -55,7 +53,7 @@ public class JavaObject extends AbsObjectWrapper<Object> {
 		try {
 			return reachable((Method) found[0]).invoke(isStatic ? null : o, (Object[]) found[1]);
 		} catch (InvocationTargetException e) {
-			throw cause(e);
+			throw BA.causeOf(e);
 		}
 	}
 	public JavaObject RunMethodJO(String method, Object[] args) throws Exception {
@@ -183,12 +181,6 @@ public class JavaObject extends AbsObjectWrapper<Object> {
 		}
 		m.setAccessible(true);
 		return m;
-	}
-	private static Exception cause(InvocationTargetException e) {
-		Throwable t = e.getCause();
-		if (t instanceof Error)
-			throw (Error) t;
-		return t instanceof Exception ? (Exception) t : e;
 	}
 	private static String describe(Object[] a) {
 		StringBuilder sb = new StringBuilder("(");

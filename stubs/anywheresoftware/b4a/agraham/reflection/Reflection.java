@@ -1,7 +1,6 @@
 // Stand-in for the B4A Reflection library (anywheresoftware.b4a.agraham.reflection), written from this app's callers.
 package anywheresoftware.b4a.agraham.reflection;
 
-import java.lang.ref.WeakReference;
 import java.lang.reflect.Field;
 import java.lang.reflect.InvocationTargetException;
 import java.lang.reflect.Method;
@@ -12,8 +11,7 @@ public class Reflection {
 	public Object Target;
 
 	public BA GetActivityBA(BA ba) {
-		WeakReference<BA> ref = (ba.processBA != null ? ba.processBA : ba).sharedProcessBA.activityBA;
-		return ref == null ? null : ref.get();
+		return ba.activityBA();
 	}
 	public Object GetField(String field) throws Exception {
 		for (Class<?> c = Target.getClass(); c != null; c = c.getSuperclass()) {
