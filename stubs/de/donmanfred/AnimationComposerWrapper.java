@@ -36,6 +36,6 @@ public class AnimationComposerWrapper {
 		YoYo.AnimationComposer composer = YoYo.with(technique);
 		if (delay != null) composer.delay(delay);
 		if (duration != null) composer.duration(duration);
-		composer.playOn(view);
+		composer.onEnd(a -> technique.getAnimator().reset(view)).playOn(view);
 	}
 }

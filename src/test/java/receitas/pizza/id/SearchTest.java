@@ -13,6 +13,7 @@ import android.widget.ListAdapter;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowChoreographer;
 
 @RunWith(RobolectricTestRunner.class)
 public class SearchTest {
@@ -22,6 +23,7 @@ public class SearchTest {
 
 	private void start() {
 		m = Start.launch();
+		ShadowChoreographer.setPaused(true);
 		ed = m._edpesquisa.getObject();
 		width = m._pfundoimagelupa.getWidth();
 	}
@@ -36,17 +38,31 @@ public class SearchTest {
 		assertEquals(width, m._pfundoimagelupa.getObject().getLayoutParams().width);
 	}
 
+	/** Shown, and neither it nor a parent is left faded or turned by the flip. */
+	private static void assertOnScreen(View v) {
+		assertTrue(v.isShown());
+		for (View p = v; p != null; p = p.getParent() instanceof View pv ? pv : null) {
+			assertEquals(1f, p.getAlpha(), 0);
+			assertEquals(0f, p.getRotationX(), 0);
+		}
+	}
+
 	@Test
 	public void searchOpensSuggestsTitlesPicksOneAndCloses() throws Exception {
 		start();
 		View lupa = m._pfundoimagelupa.getObject();
 		toggle();
-		Start.idle(240);
+		for (int i = 0; i < 8; i++)
+			Start.idle(30);
 		assertTrue(lupa.getScaleX() != 1 || lupa.getScaleY() != 1 || lupa.getRotation() != 0 || lupa.getAlpha() != 1
 				|| lupa.getTranslationX() != 0 || lupa.getTranslationY() != 0);
 		Start.idle(1000);
 		assertEquals(View.VISIBLE, ed.getVisibility());
 		assertEquals(width + ed.getLayoutParams().width + 10, lupa.getLayoutParams().width);
+		assertOnScreen(m._imgpesquisar.getObject());
+		ed.setText("Pizza");
+		assertOnScreen(ed);
+		assertTrue(ed.getRight() <= lupa.getWidth() && ed.getLayout().getText().toString().equals("Pizza"));
 
 		InputMethodManager imm = (InputMethodManager) m.getSystemService(Context.INPUT_METHOD_SERVICE);
 		imm.showSoftInput(ed, 0);
@@ -55,6 +71,9 @@ public class SearchTest {
 
 		toggle();
 		assertClosed();
+		Start.idle(600);
+		assertOnScreen(m._imgpesquisar.getObject());
+		assertEquals(width, lupa.getWidth());
 
 		toggle();
 		ed.setText("choco");
