@@ -24,6 +24,7 @@ import java.lang.reflect.Method;
 import java.lang.reflect.Modifier;
 import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
+import java.util.HashMap;
 import java.util.Iterator;
 import java.util.LinkedHashMap;
 
@@ -58,10 +59,12 @@ public class LayoutBuilder {
 	}
 
 	public static void loadLayout(String name, BA ba, ViewGroup parent, int width, int height) throws Exception {
-		JSONArray list;
+		JSONObject file;
 		try (InputStream in = ba.context.getAssets().open(name + ".json")) {
-			list = new JSONObject(new String(in.readAllBytes(), StandardCharsets.UTF_8)).getJSONArray("views");
+			file = new JSONObject(new String(in.readAllBytes(), StandardCharsets.UTF_8));
 		}
+		JSONArray list = file.getJSONArray("views");
+		HashMap<String, Integer> grown = new HashMap<String, Integer>();
 		Object target = ba.eventsTarget != null ? ba.eventsTarget : ba.activity;
 		String pkg = ba.className.substring(0, ba.className.lastIndexOf('.'));
 		LinkedHashMap<String, ViewWrapperAndAnchor> views = new LinkedHashMap<String, ViewWrapperAndAnchor>();
@@ -91,8 +94,11 @@ public class LayoutBuilder {
 			if (!pname.isEmpty() && (p == null || !(p.vw.getObject() instanceof ViewGroup)))
 				throw new RuntimeException("Layout " + name + ": parent '" + pname + "' of '" + vname + "' is not a panel listed before it.");
 			ViewGroup pv = pname.isEmpty() ? parent : (ViewGroup) p.vw.getObject();
-			pv.addView(v, new BALayout.LayoutParams(dip(j.optDouble("left", 0)), dip(j.optDouble("top", 0)),
-					dip(j.optDouble("width", 0)), dip(j.optDouble("height", 0))));
+			int g = pname.isEmpty() ? width - dip(file.getDouble("width")) : grown.get(pname);
+			String anchor = j.optString("hanchor", "left");
+			grown.put(key, anchor.equals("both") ? g : 0);
+			pv.addView(v, new BALayout.LayoutParams(dip(j.optDouble("left", 0)) + (anchor.equals("right") ? g : 0), dip(j.optDouble("top", 0)),
+					dip(j.optDouble("width", 0)) + grown.get(key), dip(j.optDouble("height", 0))));
 			if (custom == null)
 				bind(target, key, vw);
 			else

@@ -34,6 +34,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowAlertDialog;
 
 @RunWith(RobolectricTestRunner.class)
@@ -224,6 +225,26 @@ public class RecipesTest {
 		Start.idle(100);
 		assertEquals(full, m._pnltop.getObject().getHeight());
 		assertEquals("Receita do Dia", m._labelpfixo.getText());
+	}
+
+	@Test
+	@Config(qualifiers = "w411dp-h731dp-xxhdpi")
+	public void headersAndRowsFillAWiderScreen() {
+		m = Start.launch();
+		int w = m._activity.getWidth();
+		assertEquals(w, m._pnltop.getWidth());
+		assertEquals(w, m._imgtop.getWidth());
+		assertEquals(w, m._pnltopreceita.getWidth());
+		ViewGroup rows = rows(m._clvprincipal);
+		for (int i = 1; i < rows.getChildCount(); i++)
+			assertEquals(w, ((ViewGroup) ((ViewGroup) rows.getChildAt(i)).getChildAt(0)).getChildAt(0).getWidth());
+		ScrollView sv = (ScrollView) m._clvprincipal._sv.getObject();
+		sv.scrollTo(0, 1000);
+		Start.idle(100);
+		sv.scrollTo(0, 0);
+		Start.idle(100);
+		assertEquals(w, m._lblshare.getLeft() + m._lblshare.getWidth());
+		assertEquals(m._lblver.getLeft(), m._labelpfixo.getWidth());
 	}
 
 	@Test
