@@ -24,7 +24,6 @@ import java.lang.reflect.Method;
 import java.lang.reflect.Modifier;
 import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
-import java.util.HashMap;
 import java.util.Iterator;
 import java.util.LinkedHashMap;
 
@@ -34,9 +33,11 @@ public class LayoutBuilder {
 
 	public static class ViewWrapperAndAnchor {
 		public ViewWrapper<?> vw;
+		final int grown;
 
-		public ViewWrapperAndAnchor(ViewWrapper<?> vw) {
+		public ViewWrapperAndAnchor(ViewWrapper<?> vw, int grown) {
 			this.vw = vw;
+			this.grown = grown;
 		}
 	}
 
@@ -64,7 +65,7 @@ public class LayoutBuilder {
 			file = new JSONObject(new String(in.readAllBytes(), StandardCharsets.UTF_8));
 		}
 		JSONArray list = file.getJSONArray("views");
-		HashMap<String, Integer> grown = new HashMap<String, Integer>();
+		int parentGrown = width - dip(file.getDouble("width"));
 		Object target = ba.eventsTarget != null ? ba.eventsTarget : ba.activity;
 		String pkg = ba.className.substring(0, ba.className.lastIndexOf('.'));
 		LinkedHashMap<String, ViewWrapperAndAnchor> views = new LinkedHashMap<String, ViewWrapperAndAnchor>();
@@ -94,16 +95,16 @@ public class LayoutBuilder {
 			if (!pname.isEmpty() && (p == null || !(p.vw.getObject() instanceof ViewGroup)))
 				throw new RuntimeException("Layout " + name + ": parent '" + pname + "' of '" + vname + "' is not a panel listed before it.");
 			ViewGroup pv = pname.isEmpty() ? parent : (ViewGroup) p.vw.getObject();
-			int g = pname.isEmpty() ? width - dip(file.getDouble("width")) : grown.get(pname);
+			int g = pname.isEmpty() ? parentGrown : p.grown;
 			String anchor = j.optString("hanchor", "left");
-			grown.put(key, anchor.equals("both") ? g : 0);
+			int grown = anchor.equals("both") ? g : 0;
 			pv.addView(v, new BALayout.LayoutParams(dip(j.optDouble("left", 0)) + (anchor.equals("right") ? g : 0), dip(j.optDouble("top", 0)),
-					dip(j.optDouble("width", 0)) + grown.get(key), dip(j.optDouble("height", 0))));
+					dip(j.optDouble("width", 0)) + grown, dip(j.optDouble("height", 0))));
 			if (custom == null)
 				bind(target, key, vw);
 			else
 				customs.add(new CustomView(custom, vname, (PanelWrapper) vw, j));
-			views.put(key, new ViewWrapperAndAnchor(vw));
+			views.put(key, new ViewWrapperAndAnchor(vw, grown));
 		}
 		runScript(pkg + ".designerscripts.LS_" + name, views, width, height);
 		for (CustomView c : customs)
