@@ -1642,6 +1642,8 @@ _out.Close();
  } 
        catch (Exception e29) {
 			processBA.setLastException(e29);
+if (_out != null && _out.IsInitialized()) { 
+_out.Close();};
 if (anywheresoftware.b4a.keywords.Common.LastException(mostCurrent.activityBA).IsInitialized()) { 
 anywheresoftware.b4a.keywords.Common.Log(BA.ObjectToString(anywheresoftware.b4a.keywords.Common.LastException(mostCurrent.activityBA)));};
  };
