@@ -173,17 +173,21 @@ public class BA {
 		if (p.length != t.length)
 			throw new RuntimeException("Sub " + m.getName().substring(1) + " expects " + t.length + " parameter(s), got " + p.length + ".");
 		for (int i = 0; i < p.length; i++) {
-			if (!(p[i] instanceof Number) || !t[i].isPrimitive())
-				continue;
-			Number n = (Number) p[i];
-			if (t[i] == int.class) p[i] = n.intValue();
-			else if (t[i] == long.class) p[i] = n.longValue();
-			else if (t[i] == double.class) p[i] = n.doubleValue();
-			else if (t[i] == float.class) p[i] = n.floatValue();
-			else if (t[i] == short.class) p[i] = n.shortValue();
-			else if (t[i] == byte.class) p[i] = n.byteValue();
+			Object c = p[i] instanceof Number && t[i].isPrimitive() ? numberAs(t[i], (Number) p[i]) : null;
+			if (c != null)
+				p[i] = c;
 		}
 		return p;
+	}
+
+	public static Object numberAs(Class<?> p, Number n) {
+		if (p == int.class || p == Integer.class) return n.intValue();
+		if (p == long.class || p == Long.class) return n.longValue();
+		if (p == float.class || p == Float.class) return n.floatValue();
+		if (p == double.class || p == Double.class) return n.doubleValue();
+		if (p == short.class || p == Short.class) return n.shortValue();
+		if (p == byte.class || p == Byte.class) return n.byteValue();
+		return null;
 	}
 
 	public BA activityBA() {

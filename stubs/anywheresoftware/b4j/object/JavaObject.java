@@ -144,16 +144,7 @@ public class JavaObject extends AbsObjectWrapper<Object> {
 		return r;
 	}
 	private static Object convert(Class<?> p, Object v) {
-		if (!(v instanceof Number))
-			return null;
-		Number n = (Number) v;
-		if (p == int.class || p == Integer.class) return n.intValue();
-		if (p == long.class || p == Long.class) return n.longValue();
-		if (p == float.class || p == Float.class) return n.floatValue();
-		if (p == double.class || p == Double.class) return n.doubleValue();
-		if (p == short.class || p == Short.class) return n.shortValue();
-		if (p == byte.class || p == Byte.class) return n.byteValue();
-		return null;
+		return v instanceof Number ? BA.numberAs(p, (Number) v) : null;
 	}
 	private static boolean moreSpecific(Executable x, Executable y) {
 		Class<?>[] px = x.getParameterTypes(), py = y.getParameterTypes();
