@@ -42,7 +42,7 @@ return "";
 }
 public String  _shareimage(String _dir,String _filename) throws Exception{
 android.content.Intent _i = null;
-if (android.os.Build.VERSION.SDK_INT>=24) { 
+if (android.os.Build.VERSION.SDK_INT>=android.os.Build.VERSION_CODES.N) { 
 android.os.StrictMode.setVmPolicy(new android.os.StrictMode.VmPolicy.Builder().build());};
 _i = new android.content.Intent(android.content.Intent.ACTION_SEND);
 _i.setType("image/jpeg");

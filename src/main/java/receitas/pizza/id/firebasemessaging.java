@@ -162,7 +162,7 @@ JavaObject _nnb = null;
 String _sound_type = "";
 Object _importance = null;
 Phone _p = new Phone();
-if (_p.getSdkVersion()>=21) { 
+if (_p.getSdkVersion()>=android.os.Build.VERSION_CODES.LOLLIPOP) { 
 _nb = new NotificationBuilder();
 _nb.Initialize(processBA);
 _nb.setDefaultSound(_sound);
@@ -178,7 +178,7 @@ _nbt.setBigText(_text);
 _nb.SetStyle(_nbt.getObject());
 // From SDK 26 a notification needs a channel. This one is created on each call under a fixed id,
 // named after the application label.
-if (_p.getSdkVersion()>=26) { 
+if (_p.getSdkVersion()>=android.os.Build.VERSION_CODES.O) { 
 _context = new JavaObject();
 _context.InitializeContext(processBA);
 _notificationmanager = new JavaObject();
