@@ -921,10 +921,9 @@ case 9:
 //C
 this.state = 10;
 _cs = new CSBuilder();
-CharSequence _message = BA.ObjectToCharSequence(_cs.Initialize().Alignment(BA.getEnumFromString(android.text.Layout.Alignment.class,"ALIGN_CENTER")).Append(BA.ObjectToCharSequence("Gostou do aplicativo? Avalie-nos com 5 estrelas, sua avaliação nos ajuda muito!")).PopAll().getObject());
 // Button order maps "Avaliar" to POSITIVE, "Mais Tarde" to CANCEL and "Nunca" to NEGATIVE.
 // Cancelable is False, so the dialog can't be dismissed without a button.
-anywheresoftware.b4a.keywords.Common.Msgbox2Async(_message,BA.ObjectToCharSequence(_cs.Initialize().Alignment(BA.getEnumFromString(android.text.Layout.Alignment.class,"ALIGN_CENTER")).Typeface(TypefaceWrapper.getFONTAWESOME()).Color((int) (-2636773)).Size((int) (40)).Append(BA.ObjectToCharSequence(BA.ObjectToString(anywheresoftware.b4a.keywords.Common.Chr(0xf005))+" "+BA.ObjectToString(anywheresoftware.b4a.keywords.Common.Chr(0xf005))+" "+BA.ObjectToString(anywheresoftware.b4a.keywords.Common.Chr(0xf005))+" "+BA.ObjectToString(anywheresoftware.b4a.keywords.Common.Chr(0xf005))+" "+BA.ObjectToString(anywheresoftware.b4a.keywords.Common.Chr(0xf005)))).PopAll().getObject()),"Avaliar","Mais Tarde","Nunca",(CanvasWrapper.BitmapWrapper) AbsObjectWrapper.ConvertToWrapper(new CanvasWrapper.BitmapWrapper(), (Bitmap) anywheresoftware.b4a.keywords.Common.Null),main.processBA,anywheresoftware.b4a.keywords.Common.False);
+anywheresoftware.b4a.keywords.Common.Msgbox2Async(BA.ObjectToCharSequence(_cs.Initialize().Alignment(BA.getEnumFromString(android.text.Layout.Alignment.class,"ALIGN_CENTER")).Append(BA.ObjectToCharSequence("Gostou do aplicativo? Avalie-nos com 5 estrelas, sua avaliação nos ajuda muito!")).PopAll().getObject()),BA.ObjectToCharSequence(_cs.Initialize().Alignment(BA.getEnumFromString(android.text.Layout.Alignment.class,"ALIGN_CENTER")).Typeface(TypefaceWrapper.getFONTAWESOME()).Color((int) (-2636773)).Size((int) (40)).Append(BA.ObjectToCharSequence(BA.ObjectToString(anywheresoftware.b4a.keywords.Common.Chr(0xf005))+" "+BA.ObjectToString(anywheresoftware.b4a.keywords.Common.Chr(0xf005))+" "+BA.ObjectToString(anywheresoftware.b4a.keywords.Common.Chr(0xf005))+" "+BA.ObjectToString(anywheresoftware.b4a.keywords.Common.Chr(0xf005))+" "+BA.ObjectToString(anywheresoftware.b4a.keywords.Common.Chr(0xf005)))).PopAll().getObject()),"Avaliar","Mais Tarde","Nunca",(CanvasWrapper.BitmapWrapper) AbsObjectWrapper.ConvertToWrapper(new CanvasWrapper.BitmapWrapper(), (Bitmap) anywheresoftware.b4a.keywords.Common.Null),main.processBA,anywheresoftware.b4a.keywords.Common.False);
 // The result comes back through the msgbox_result event; _msgbox_result exists only so that event
 // name has a sub.
 anywheresoftware.b4a.keywords.Common.WaitFor("msgbox_result", main.processBA, this, null);
@@ -1989,7 +1988,6 @@ return "";
 public static String  _setelevation(ConcreteViewWrapper _view,float _elevation) throws Exception{
 JavaObject _jo = null;
 _jo = new JavaObject();
-new Phone();
 if (Phone.getSdkVersion()>=android.os.Build.VERSION_CODES.LOLLIPOP) { 
 _jo.setObject(_view.getObject());
 _jo.RunMethod("setElevation",new Object[]{_elevation});
@@ -1999,7 +1997,6 @@ return "";
 public static String  _setstatusbarcolor(int _color) throws Exception{
 JavaObject _jo = null;
 JavaObject _window = null;
-new Phone();
 if (Phone.getSdkVersion()>=android.os.Build.VERSION_CODES.LOLLIPOP) { 
 _jo = new JavaObject();
 _jo.InitializeContext(processBA);
