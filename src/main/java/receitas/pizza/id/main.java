@@ -1960,7 +1960,7 @@ return "";
 }
 public static String  _setbackgroundtint(ConcreteViewWrapper _view,int _focusedcolor,int _enabledcolor) throws Exception{
 int[][] _states = null;
-JavaObject _colrStateList = null;
+JavaObject _colorstatelist = null;
 int[] _colors = null;
 JavaObject _vc = null;
 _states = new int[(int) (2)][];
@@ -1977,12 +1977,12 @@ _states[i0] = new int[d1];
 _states[(int) (0)][(int) (0)] = android.R.attr.state_focused;
 _states[(int) (1)][(int) (0)] = android.R.attr.state_enabled;
 _colors = new int[]{_focusedcolor,_enabledcolor};
-_colrStateList = new JavaObject();
-_colrStateList.InitializeNewInstance("android.content.res.ColorStateList",new Object[]{_states,_colors});
+_colorstatelist = new JavaObject();
+_colorstatelist.InitializeNewInstance("android.content.res.ColorStateList",new Object[]{_states,_colors});
 _vc = new JavaObject();
 // The tint goes through ViewCompat, so this call also works below API 21.
 _vc.InitializeStatic("android.support.v4.view.ViewCompat");
-_vc.RunMethod("setBackgroundTintList",new Object[]{_view.getObject(),_colrStateList.getObject()});
+_vc.RunMethod("setBackgroundTintList",new Object[]{_view.getObject(),_colorstatelist.getObject()});
 return "";
 }
 public static String  _setelevation(ConcreteViewWrapper _view,float _elevation) throws Exception{
