@@ -10,7 +10,7 @@ public class LS_lista {
 		LayoutBuilder.setScaleRate(0.3);
 // Keeps the image square: at a scale of 2 it becomes 140 by 140.
 views.get("imgprincipal").vw.setWidth((int)(70.0 * scale));
-views.get("imgprincipal").vw.setHeight((int)(views.get("imgprincipal").vw.getWidth()));
+views.get("imgprincipal").vw.setHeight(views.get("imgprincipal").vw.getWidth());
 return;
 }
 }

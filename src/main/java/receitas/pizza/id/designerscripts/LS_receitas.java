@@ -1,7 +1,6 @@
 package receitas.pizza.id.designerscripts;
 
 import anywheresoftware.b4a.keywords.LayoutBuilder;
-import anywheresoftware.b4a.objects.ViewWrapper;
 
 import java.util.LinkedHashMap;
 
@@ -26,11 +25,10 @@ views.get("imgfundo").vw.setHeight((int)(1.0 * height - 0.0 * height));
 views.get("pnltop").vw.setHeight((int)(180.0 * scale));
 views.get("clvprincipal").vw.setLeft((int)(0.0 * width));
 views.get("clvprincipal").vw.setWidth((int)(1.0 * width - 0.0 * width));
-ViewWrapper<?> clvprincipal = views.get("clvprincipal").vw;
 // The list starts right under the header and ends at 92% of the height. With a height of 1000 and
 // a scale of 2, the header is 360 high, so the list spans 360 to 920, a height of 560.
-clvprincipal.setTop(views.get("pnltop").vw.getHeight() + views.get("pnltop").vw.getTop());
-clvprincipal.setHeight((int)(0.92 * height - (views.get("pnltop").vw.getHeight() + views.get("pnltop").vw.getTop())));
+views.get("clvprincipal").vw.setTop(views.get("pnltop").vw.getHeight() + views.get("pnltop").vw.getTop());
+views.get("clvprincipal").vw.setHeight((int)(0.92 * height - (views.get("pnltop").vw.getHeight() + views.get("pnltop").vw.getTop())));
 views.get("telareceita").vw.setLeft((int)(0.0 * width));
 views.get("telareceita").vw.setWidth((int)(1.0 * width - 0.0 * width));
 views.get("telareceita").vw.setTop((int)(0.0 * height));
@@ -41,10 +39,9 @@ views.get("imgfundoreceita").vw.setTop((int)(0.0 * height));
 views.get("imgfundoreceita").vw.setHeight((int)(1.0 * height - 0.0 * height));
 views.get("clvreceita").vw.setLeft((int)(0.0 * width));
 views.get("clvreceita").vw.setWidth((int)(1.0 * width - 0.0 * width));
-ViewWrapper<?> clvreceita = views.get("clvreceita").vw;
 // Uses the same header bounds as the main list, so both lists share one vertical band.
-clvreceita.setTop(views.get("pnltop").vw.getHeight() + views.get("pnltop").vw.getTop());
-clvreceita.setHeight((int)(0.92 * height - (views.get("pnltop").vw.getHeight() + views.get("pnltop").vw.getTop())));
+views.get("clvreceita").vw.setTop(views.get("pnltop").vw.getHeight() + views.get("pnltop").vw.getTop());
+views.get("clvreceita").vw.setHeight((int)(0.92 * height - (views.get("pnltop").vw.getHeight() + views.get("pnltop").vw.getTop())));
 views.get("pmaisapps").vw.setLeft((int)(0.0 * width));
 views.get("pmaisapps").vw.setWidth((int)(1.0 * width - 0.0 * width));
 views.get("pmaisapps").vw.setTop((int)(0.0 * height));
